@@ -1,0 +1,11 @@
+package net.rensatra.catalytic_library;
+
+import net.rensatra.catalytic_library.init.CatalyticAttributes;
+import net.rensatra.catalytic_library.init.Effects;
+
+public class CatalyticObjects {
+    public static void bootstrap() {
+        CatalyticAttributes.bootstrap();
+        Effects.bootstrap();
+    }
+}

@@ -1,0 +1,7 @@
+package net.rensatra.catalytic_library.api;
+
+import net.minecraft.network.syncher.EntityDataAccessor;
+
+public class GaitData {
+    public static EntityDataAccessor<Boolean> GAIT_WALKING;
+}

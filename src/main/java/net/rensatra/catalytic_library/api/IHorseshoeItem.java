@@ -1,0 +1,4 @@
+package net.rensatra.catalytic_library.api;
+
+public interface IHorseshoeItem {
+}
