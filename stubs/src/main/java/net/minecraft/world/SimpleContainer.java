@@ -1,0 +1,26 @@
+// Minecraft 1.20.1 stand-in.
+package net.minecraft.world;
+
+import java.util.*;
+import net.minecraft.world.item.ItemStack;
+
+public class SimpleContainer implements Container {
+    private final ItemStack[] items;
+    private final List<ContainerListener> listeners = new ArrayList<>();
+
+    public SimpleContainer(int size) {
+        items = new ItemStack[size];
+        Arrays.fill(items, ItemStack.f_41583_);
+    }
+
+    public void addListener(ContainerListener listener) { listeners.add(listener); }
+
+    public int m_6643_() { return items.length; }
+
+    public ItemStack m_8020_(int index) { return items[index]; }
+
+    public void m_6836_(int index, ItemStack stack) {
+        items[index] = stack;
+        listeners.forEach(listener -> listener.containerChanged(this));
+    }
+}

@@ -1,0 +1,5 @@
+// Minecraft 1.20.1 stand-in.
+package net.minecraft.world.phys;
+
+public record Vec3(double x, double y, double z) {
+}

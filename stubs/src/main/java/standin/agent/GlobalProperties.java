@@ -1,0 +1,17 @@
+// Stand-in for the launcher's blackboard: Mixin's global properties in a map.
+package standin.agent;
+
+import java.util.*;
+import org.spongepowered.asm.service.*;
+
+public class GlobalProperties implements IGlobalPropertyService {
+    record Key(String name) implements IPropertyKey {}
+    private final Map<IPropertyKey, Object> map = Collections.synchronizedMap(new HashMap<>());
+
+    public IPropertyKey resolveKey(String name) { return new Key(name); }
+    public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
+    public void setProperty(IPropertyKey key, Object value) { map.put(key, value); }
+    @SuppressWarnings("unchecked")
+    public <T> T getProperty(IPropertyKey key, T def) { return (T) map.getOrDefault(key, def); }
+    public String getPropertyString(IPropertyKey key, String def) { Object v = map.get(key); return v == null ? def : v.toString(); }
+}
