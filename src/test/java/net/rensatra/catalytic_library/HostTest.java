@@ -1,6 +1,5 @@
 package net.rensatra.catalytic_library;
 
-import static org.junit.jupiter.api.Assertions.*;
 import java.nio.file.*;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.*;

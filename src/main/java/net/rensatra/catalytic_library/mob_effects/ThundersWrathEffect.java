@@ -23,12 +23,7 @@ public class ThundersWrathEffect extends MobEffect {
             return;
         }
 
-        // Deal damage based on max HP and missing HP
-        double percentHp = entity.m_21233_() * 0.05;
-        double lostHp = (entity.m_21233_() - entity.m_21223_()) * 0.20;
-        entity.m_6469_(entity.m_9236_().m_269111_().m_269079_(CatalyticDamageTypes.LIGHTNING),
-                (float) (25.0 + percentHp + lostHp) * (1 + amplifier)
-        );
+        entity.m_6469_(entity.m_9236_().m_269111_().m_269079_(CatalyticDamageTypes.LIGHTNING), wrathDamage(entity, amplifier));
 
         LightningBolt bolt = EntityType.f_20465_.m_20615_(entity.m_9236_());
         if (bolt != null) {
@@ -36,5 +31,12 @@ public class ThundersWrathEffect extends MobEffect {
             bolt.m_20874_(true);
             entity.m_9236_().m_7967_(bolt);
         }
+    }
+
+    // Deal damage based on max HP and missing HP
+    static float wrathDamage(LivingEntity entity, int amplifier) {
+        double percentHp = entity.m_21233_() * 0.05;
+        double lostHp = (entity.m_21233_() - entity.m_21223_()) * 0.20;
+        return (float) (25.0 + percentHp + lostHp) * (1 + amplifier);
     }
 }

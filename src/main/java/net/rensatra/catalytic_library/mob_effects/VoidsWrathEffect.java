@@ -21,11 +21,6 @@ public class VoidsWrathEffect extends MobEffect {
             return;
         }
 
-        // Deal dark damage based on max HP and missing HP
-        double percentHp = entity.m_21233_() * 0.05;
-        double lostHp = (entity.m_21233_() - entity.m_21223_()) * 0.20;
-        entity.m_6469_(entity.m_9236_().m_269111_().m_269079_(CatalyticDamageTypes.DARK),
-                (float) (25.0 + percentHp + lostHp) * (1 + amplifier)
-        );
+        entity.m_6469_(entity.m_9236_().m_269111_().m_269079_(CatalyticDamageTypes.DARK), ThundersWrathEffect.wrathDamage(entity, amplifier));
     }
 }
