@@ -8,8 +8,6 @@ import net.minecraft.world.entity.animal.horse.Horse;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraftforge.registries.ForgeRegistries;
 import dev.shadowsoffire.attributeslib.AttributesLib;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.rensatra.catalytic_library.init.*;
 import net.rensatra.catalytic_library.util.DamageTypesHelper;
 import org.junit.jupiter.api.Test;
@@ -80,11 +78,10 @@ class CombatTest extends HostTest {
     void invulnerabilityTimeIsRestoredAfterTheExtraHits() {
         Mob zombie = zombie();
         elements(1, 1, 1, 1);
-        zombie.f_19802_ = 5;
-        AttributesLib.localAtkStrength = 1;
-        MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(zombie, source(DamageTypes.f_268464_, player), 1));
-        assertEquals(5, zombie.f_19802_);
-        assertTrue(zombie.m_21223_() < 100);
+        zombie.f_19802_ = 15;
+        player.attack(zombie, 1);
+        assertEquals(15, zombie.f_19802_);
+        assertEquals(96, zombie.m_21223_(), 1e-4);
     }
 
     @Test

@@ -36,7 +36,7 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
-        if (m_9236_().f_46443_ || m_21224_() || f_19802_ > 10 || MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) return false;
+        if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)) || m_9236_().f_46443_ || m_21224_() || f_19802_ > 10) return false;
         LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
         if (MinecraftForge.EVENT_BUS.post(hurt)) return false;
         LivingDamageEvent damage = new LivingDamageEvent(this, source, hurt.getAmount());
