@@ -100,15 +100,16 @@ class HorseTest extends HostTest {
 
     @Test
     void thePayoutComesFromTheServerConfig() throws Exception {
-        config(ModConfig.Type.SERVER, "[horse_selling]\nmax_horse_payout = 64\nhorse_payout_item = \"minecraft:diamond\"\n");
         try {
-            Horse horse = ownedHorse();
             village();
-            player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42516_));
-            player.interactOn(horse, InteractionHand.MAIN_HAND);
-            player.interactOn(horse, InteractionHand.MAIN_HAND);
-            ItemStack paid = player.m_150109_().items.get(0);
-            assertTrue(paid.m_150930_(Items.DIAMOND) && paid.getCount() == 64);
+            for (Item item : new Item[]{Items.DIAMOND, Items.f_42616_}) {
+                config(ModConfig.Type.SERVER, "[horse_selling]\nmax_horse_payout = 64\nhorse_payout_item = \"minecraft:" + (item == Items.DIAMOND ? "diamond" : "nothing") + "\"\n");
+                Horse horse = ownedHorse();
+                player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42516_));
+                player.interactOn(horse, InteractionHand.MAIN_HAND);
+                player.interactOn(horse, InteractionHand.MAIN_HAND);
+                assertEquals(64, player.m_150109_().items.stream().filter(s -> s.m_150930_(item)).mapToInt(ItemStack::getCount).sum());
+            }
         } finally {
             config(ModConfig.Type.SERVER, null);
         }

@@ -4,14 +4,18 @@ package net.minecraftforge.registries;
 import java.util.List;
 import net.minecraft.core.Registry;
 import net.minecraft.core.particles.ParticleType;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.enchantment.Enchantment;
 
 public class ForgeRegistries {
-    public static final Registry<Item> ITEMS = new Registry<>("item");
+    public static final Registry<Item> ITEMS = new Registry<>("item") {
+        @Override
+        public Item getValue(ResourceLocation id) { return entries.containsKey(id) ? super.getValue(id) : Items.f_41852_; }
+    };
     public static final Registry<EntityType<?>> ENTITY_TYPES = new Registry<>("entity_type");
     public static final Registry<MobEffect> MOB_EFFECTS = new Registry<>("mob_effect");
     public static final Registry<Attribute> ATTRIBUTES = new Registry<>("attribute");

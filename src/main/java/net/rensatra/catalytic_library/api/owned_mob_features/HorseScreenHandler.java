@@ -58,7 +58,7 @@ public class HorseScreenHandler {
             // Attempt to assign contract
             int maxPayout = CommonConfig.MAX_HORSE_PAYOUT.get();
             Item payoutItem = ForgeRegistries.ITEMS.getValue(new ResourceLocation(CommonConfig.HORSE_PAYOUT_ITEM.get()));
-            if (payoutItem == null) payoutItem = Items.f_42616_; // Fallback
+            if (payoutItem == null || payoutItem == Items.f_41852_) payoutItem = Items.f_42616_; // Fallback
 
             int price = calculatePayout(horse, maxPayout);
 
@@ -115,7 +115,7 @@ public class HorseScreenHandler {
             }
             // Pay player
             Item payoutItem = ForgeRegistries.ITEMS.getValue(new ResourceLocation(CommonConfig.HORSE_PAYOUT_ITEM.get()));
-            if (payoutItem == null) payoutItem = Items.f_42616_;
+            if (payoutItem == null || payoutItem == Items.f_41852_) payoutItem = Items.f_42616_;
             if (price > 0) {
                 player.m_150109_().m_36054_(new ItemStack(payoutItem, price));
             }

@@ -25,7 +25,7 @@ public final class ItemStack {
         this.count = count;
     }
 
-    public boolean m_41619_() { return item == null || count <= 0; }
+    public boolean m_41619_() { return item == null || item == Items.f_41852_ || count <= 0; }
 
     public Item m_41720_() { return item; }
 
@@ -74,7 +74,6 @@ public final class ItemStack {
 
     public static ItemStack m_41712_(CompoundTag in) {
         Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(in.getString("id")));
-        if (item == null) return f_41583_;
         ItemStack stack = new ItemStack(item, in.m_128451_("Count"));
         if (in.m_128425_("tag", 10)) stack.tag = in.m_128469_("tag");
         return stack;

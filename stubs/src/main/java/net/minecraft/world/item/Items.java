@@ -6,6 +6,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Items {
+    public static final Item f_41852_ = register("air", new Item());
     public static final Item f_42450_ = register("saddle", new Item());
     public static final Item f_42516_ = register("paper", new Item());
     public static final Item f_42616_ = register("emerald", new Item());
