@@ -18,11 +18,6 @@ public class SunFireRegistry {
     public static Supplier<CustomFireBlock> SUN_FIRE_BLOCK;
 
     public static void register() {
-        SUN_FIRE_BLOCK = FireManager.registerFireSource(SUN_FIRE_TYPE,
-                BlockTags.create(new ResourceLocation("minecraft", "base_stone_overworld")),
-                MapColor.f_283832_
-        );
-
         var fire = FireManager.fireBuilder("catalytic_library", "sun")
                 .setDamage(3.0f)
                 .setLight(15)
@@ -44,6 +39,10 @@ public class SunFireRegistry {
                 .build();
 
         FireManager.registerFire(fire);
+        SUN_FIRE_BLOCK = FireManager.registerFireSource(SUN_FIRE_TYPE,
+                BlockTags.create(new ResourceLocation("minecraft", "base_stone_overworld")),
+                MapColor.f_283832_
+        );
     }
 
     public static void setOnSunFire(Entity entity, int seconds) {
