@@ -41,8 +41,8 @@ class CombatTest extends HostTest {
         Mob zombie = zombie();
         elements(10, 3, 2, 5);
         player.setHealth(10);
-        assertTrue(player.attack(zombie, 1));
-        assertEquals(100 - 2 - 10 - 3 - 2 - 5, zombie.m_21223_(), 1e-4);
+        assertTrue(player.attack(zombie, 0.8f));
+        assertEquals(100 - 2 - 0.8f * 20, zombie.m_21223_(), 1e-4);
         assertEquals(2, zombie.m_21124_(Effects.CRIPPLING_DREAD.get()).m_19564_());
         assertEquals(120, zombie.m_21124_(Effects.CRIPPLING_DREAD.get()).getDuration());
         assertEquals(0, zombie.m_21124_(Effects.PLASMA_BURN.get()).m_19564_());
@@ -58,7 +58,8 @@ class CombatTest extends HostTest {
         elements(10, 10, 10, 10);
         player.attack(zombie, 0.5f);
         zombie.f_19802_ = 0;
-        zombie.m_6469_(source(DamageTypes.MAGIC, player), 1);
+        AttributesLib.localAtkStrength = 1;
+        zombie.m_6469_(source(DamageTypes.GENERIC_KILL, player), 1);
         assertEquals(97, zombie.m_21223_(), 1e-4);
         assertFalse(zombie.m_21023_(Effects.CRIPPLING_DREAD.get()));
     }

@@ -75,8 +75,10 @@ class HorseTest extends HostTest {
         Horse horse = ownedHorse();
         player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42516_));
         player.interactOn(horse, InteractionHand.MAIN_HAND);
+        Entity villager = spawn(EntityType.VILLAGER);
         player.interactOn(horse, InteractionHand.MAIN_HAND);
         assertEquals("You must be near a village to sell a horse.", lastMessage());
+        villager.m_6027_(200, 0, 0);
         level.m_8904_().add(new BlockPos(0, 0, 0), new PoiType("meeting"));
         player.interactOn(horse, InteractionHand.MAIN_HAND);
         assertEquals("You must be near a village to sell a horse.", lastMessage());
@@ -145,9 +147,9 @@ class HorseTest extends HostTest {
 
     @Test
     void chestedHorsesGetNoHorseshoeSlot() {
-        var donkey = spawn(EntityType.DONKEY);
-        assertEquals(2, donkey.getInventorySize());
-        assertEquals(2, donkey.openCustomInventoryScreen(player).slots.size());
+        var llama = spawn(EntityType.LLAMA);
+        assertEquals(2, llama.getInventorySize());
+        assertEquals(2, llama.openCustomInventoryScreen(player).slots.size());
     }
 
     @Test

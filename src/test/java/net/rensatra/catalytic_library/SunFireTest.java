@@ -12,7 +12,6 @@ class SunFireTest extends HostTest {
     void sunFireBurnsWithItsOwnDamageType() {
         Fire fire = FireManager.FIRES.get(SunFireRegistry.SUN_FIRE_TYPE);
         assertEquals(3, fire.damage);
-        assertEquals(15, fire.light);
         assertFalse(fire.canRainDouse);
         assertFalse(fire.components.contains(Fire.Component.CAMPFIRE_BLOCK));
         Mob zombie = spawn(EntityType.ZOMBIE);

@@ -20,7 +20,10 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Mob> IRON_GOLEM = register("iron_golem", Mob::new, LIVING);
     public static final EntityType<Villager> VILLAGER = register("villager", Villager::new, LIVING);
     public static final EntityType<Horse> HORSE = register("horse", Horse::new, HORSE_LIKE);
-    public static final EntityType<AbstractChestedHorse> DONKEY = register("donkey", AbstractChestedHorse::new, HORSE_LIKE);
+    public static final EntityType<AbstractChestedHorse> LLAMA = register("llama", (type, level) -> new AbstractChestedHorse(type, level) {
+        @Override
+        public boolean m_7482_() { return true; }
+    }, HORSE_LIKE);
     private final BiFunction<EntityType<T>, Level, T> factory;
     public final Map<Attribute, Double> attributes = new LinkedHashMap<>();
 
