@@ -104,13 +104,13 @@ class HorseTest extends HostTest {
     void thePayoutComesFromTheServerConfig() throws Exception {
         try {
             village();
-            for (Item item : new Item[]{Items.DIAMOND, Items.f_42616_}) {
-                config(ModConfig.Type.SERVER, "[horse_selling]\nmax_horse_payout = 64\nhorse_payout_item = \"minecraft:" + (item == Items.DIAMOND ? "diamond" : "nothing") + "\"\n");
+            for (var paid : java.util.Map.of("diamond", Items.DIAMOND, "nothing", Items.f_42616_).entrySet()) {
+                config(ModConfig.Type.SERVER, "[horse_selling]\nmax_horse_payout = 64\nhorse_payout_item = \"minecraft:" + paid.getKey() + "\"\n");
                 Horse horse = ownedHorse();
                 player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42516_));
                 player.interactOn(horse, InteractionHand.MAIN_HAND);
                 player.interactOn(horse, InteractionHand.MAIN_HAND);
-                assertEquals(64, player.m_150109_().items.stream().filter(s -> s.m_150930_(item)).mapToInt(ItemStack::getCount).sum());
+                assertEquals(64, player.m_150109_().items.stream().filter(s -> s.m_150930_(paid.getValue())).mapToInt(ItemStack::getCount).sum());
             }
         } finally {
             config(ModConfig.Type.SERVER, null);

@@ -14,7 +14,8 @@ public class FireManager {
     public static final Map<ResourceLocation, Fire> FIRES = new HashMap<>();
 
     public static Supplier<CustomFireBlock> registerFireSource(ResourceLocation fireType, TagKey<Block> base, MapColor color) {
-        CustomFireBlock block = new CustomFireBlock(Objects.requireNonNull(FIRES.get(fireType), "No fire " + fireType).fireType, base, color);
+        Objects.requireNonNull(FIRES.get(fireType), "No fire " + fireType);
+        CustomFireBlock block = new CustomFireBlock(fireType, base, color);
         return () -> block;
     }
 
