@@ -9,11 +9,11 @@ import net.minecraft.client.gui.screens.inventory.HorseInventoryScreen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.InteractionHand;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.ai.village.poi.PoiType;
-import net.minecraft.world.entity.animal.horse.Horse;
+import net.minecraft.world.entity.animal.horse.*;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 import net.minecraftforge.fml.config.ModConfig;
@@ -68,6 +68,19 @@ class HorseTest extends HostTest {
         assertFalse(level.entities.contains(horse));
         assertNull(paper.getTag());
         assertTrue(lastMessage().startsWith("Horse sold for 128"));
+    }
+
+    @Test
+    void aSaleDropsTheChestAndThePayoutAFullInventoryCannotHold() {
+        var donkey = new AbstractChestedHorse(EntityType.LLAMA, level) {{ f_30520_ = new SimpleContainer(17); f_30520_.m_6836_(16, new ItemStack(Items.DIAMOND)); }};
+        donkey.setOwnerUUID(player.m_20148_());
+        base(donkey, Attributes.f_22276_, 30);
+        for (int i = 0; i < 36; i++) player.m_150109_().m_36054_(new ItemStack(Items.f_42516_));
+        player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42516_));
+        village();
+        player.interactOn(donkey, InteractionHand.MAIN_HAND);
+        player.interactOn(donkey, InteractionHand.MAIN_HAND);
+        assertEquals(java.util.List.of(Items.DIAMOND, Items.f_42616_), level.drops.stream().map(ItemStack::m_41720_).toList());
     }
 
     @Test

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.UUID;
 
 import net.rensatra.catalytic_library.config.CommonConfig;
+import net.rensatra.catalytic_library.mixin.AbstractHorseAccessor;
 import net.minecraft.ChatFormatting;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
@@ -11,6 +12,7 @@ import net.minecraft.nbt.StringTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.OwnableEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.village.poi.PoiManager;
@@ -103,7 +105,7 @@ public class HorseScreenHandler {
             }
 
             int price = tag.m_128451_(TAG_PRICE);
-            // Drop saddle and armor, if present
+            // Drop saddle, armor and the rest of the inventory, if present
             if (horse.m_6254_()) {
                 horse.m_19983_(new ItemStack(Items.f_42450_));
             }
@@ -113,11 +115,15 @@ public class HorseScreenHandler {
                     armoredHorse.m_19983_(armor);
                 }
             }
+            SimpleContainer inventory = ((AbstractHorseAccessor) horse).getInventory();
+            for (int i = horse instanceof Horse ? 2 : 1; i < inventory.m_6643_(); i++) {
+                horse.m_19983_(inventory.m_8020_(i));
+            }
             // Pay player
             Item payoutItem = ForgeRegistries.ITEMS.getValue(new ResourceLocation(CommonConfig.HORSE_PAYOUT_ITEM.get()));
             if (payoutItem == null || payoutItem == Items.f_41852_) payoutItem = Items.f_42616_;
             if (price > 0) {
-                player.m_150109_().m_36054_(new ItemStack(payoutItem, price));
+                player.m_150109_().m_150079_(new ItemStack(payoutItem, price));
             }
             // Remove horse
             horse.m_146870_();

@@ -62,7 +62,7 @@ public abstract class Entity {
 
     public void m_146870_() { level.entities.remove(this); }
 
-    public void m_19983_(ItemStack stack) { level.drops.add(stack); }
+    public void m_19983_(ItemStack stack) { if (!stack.m_41619_()) level.drops.add(stack); }
 
     public void m_5496_(SoundEvent sound, float volume, float pitch) {}
 

@@ -6,6 +6,11 @@ import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
     public final List<ItemStack> items = new ArrayList<>();
+    private final Player player;
 
-    public boolean m_36054_(ItemStack stack) { return !stack.m_41619_() && items.add(stack); }
+    public Inventory(Player player) { this.player = player; }
+
+    public boolean m_36054_(ItemStack stack) { return !stack.m_41619_() && items.size() < 36 && items.add(stack); }
+
+    public void m_150079_(ItemStack stack) { if (!m_36054_(stack)) player.m_19983_(stack); }
 }
