@@ -5,7 +5,6 @@ import net.rensatra.catalytic_library.config.CommonConfig;
 import net.rensatra.catalytic_library.init.CatalyticAttributes;
 import net.rensatra.catalytic_library.particles.ParticleRegistry;
 import net.rensatra.catalytic_library.util.FireTypes.SunFireRegistry;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -48,13 +47,13 @@ public class CatalyticLibrary {
 
     public void onEntityAttributeModification(EntityAttributeModificationEvent event) {
         event.getTypes().forEach(type -> {
-            event.add(type, (Attribute) CatalyticAttributes.LIGHTNING_DAMAGE.get(), 0.0d);
-            event.add(type, (Attribute) CatalyticAttributes.DARK_DAMAGE.get(), 0.0d);
-            event.add(type, (Attribute) CatalyticAttributes.ARCANE_DAMAGE.get(), 0.0d);
-            event.add(type, (Attribute) CatalyticAttributes.BLOOD_DAMAGE.get(), 0.0d);
-            event.add(type, (Attribute) CatalyticAttributes.CRIT_DAMAGE_REDUCTION.get(), 0.0d);
-            event.add(type, (Attribute) CatalyticAttributes.MAGIC_RESISTANCE.get(), 0.0d);
-            event.add(type, (Attribute) CatalyticAttributes.DAMAGE_CAP.get(), 0.0d);
+            event.add(type, CatalyticAttributes.LIGHTNING_DAMAGE.get(), 0.0d);
+            event.add(type, CatalyticAttributes.DARK_DAMAGE.get(), 0.0d);
+            event.add(type, CatalyticAttributes.ARCANE_DAMAGE.get(), 0.0d);
+            event.add(type, CatalyticAttributes.BLOOD_DAMAGE.get(), 0.0d);
+            event.add(type, CatalyticAttributes.CRIT_DAMAGE_REDUCTION.get(), 0.0d);
+            event.add(type, CatalyticAttributes.MAGIC_RESISTANCE.get(), 0.0d);
+            event.add(type, CatalyticAttributes.DAMAGE_CAP.get(), 0.0d);
         });
     }
 

@@ -14,10 +14,8 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -42,21 +40,21 @@ public class CombatEvents {
             if (!(target.m_9236_() instanceof ServerLevel)) {
                 return;
             }
-            float darkDmg = (float) attacker.m_21133_((Attribute) CatalyticAttributes.DARK_DAMAGE.get());
-            float lightningDmg = (float) attacker.m_21133_((Attribute) CatalyticAttributes.LIGHTNING_DAMAGE.get());
-            float arcaneDmg = (float) attacker.m_21133_((Attribute) CatalyticAttributes.ARCANE_DAMAGE.get());
-            float bloodDmg = (float) attacker.m_21133_((Attribute) CatalyticAttributes.BLOOD_DAMAGE.get());
+            float darkDmg = (float) attacker.m_21133_(CatalyticAttributes.DARK_DAMAGE.get());
+            float lightningDmg = (float) attacker.m_21133_(CatalyticAttributes.LIGHTNING_DAMAGE.get());
+            float arcaneDmg = (float) attacker.m_21133_(CatalyticAttributes.ARCANE_DAMAGE.get());
+            float bloodDmg = (float) attacker.m_21133_(CatalyticAttributes.BLOOD_DAMAGE.get());
             // Invulnerability ticks are cleared before each extra hit so every element lands, then restored
             int originalInvuln = target.f_19802_;
             if (darkDmg > 0.001f && AttributesLib.localAtkStrength >= 0.55f) {
                 target.f_19802_ = 0;
                 target.m_6469_(src(CatalyticDamageTypes.DARK, attacker), AttributesLib.localAtkStrength * darkDmg);
-                target.m_7292_(new MobEffectInstance((MobEffect) Effects.CRIPPLING_DREAD.get(), (int) Math.min(100.0d + (2.0d * darkDmg), 1200.0d), 2));
+                target.m_7292_(new MobEffectInstance(Effects.CRIPPLING_DREAD.get(), (int) Math.min(100.0d + (2.0d * darkDmg), 1200.0d), 2));
             }
             if (lightningDmg > 0.001f && AttributesLib.localAtkStrength >= 0.55f) {
                 target.f_19802_ = 0;
                 target.m_6469_(src(CatalyticDamageTypes.LIGHTNING, attacker), AttributesLib.localAtkStrength * lightningDmg);
-                target.m_7292_(new MobEffectInstance((MobEffect) Effects.PLASMA_BURN.get(), 120, target.m_21023_((MobEffect) Effects.PLASMA_BURN.get()) ? target.m_21124_((MobEffect) Effects.PLASMA_BURN.get()).m_19564_() + 1 : 0));
+                target.m_7292_(new MobEffectInstance(Effects.PLASMA_BURN.get(), 120, target.m_21023_(Effects.PLASMA_BURN.get()) ? target.m_21124_(Effects.PLASMA_BURN.get()).m_19564_() + 1 : 0));
             }
             if (arcaneDmg > 0.001f && AttributesLib.localAtkStrength >= 0.55f) {
                 target.f_19802_ = 0;
@@ -86,7 +84,7 @@ public class CombatEvents {
             return;
         }
         DamageSource source = event.getSource();
-        float magicResistance = (float) wearer.m_21133_((Attribute) CatalyticAttributes.MAGIC_RESISTANCE.get());
+        float magicResistance = (float) wearer.m_21133_(CatalyticAttributes.MAGIC_RESISTANCE.get());
         if (source.m_269533_(MAGIC_DAMAGE)) {
             float damageReduction = 1.0f - magicResistance;
             event.setAmount(event.getAmount() * damageReduction);

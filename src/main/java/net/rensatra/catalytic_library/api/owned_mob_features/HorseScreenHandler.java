@@ -13,7 +13,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.SimpleContainer;
-import net.minecraft.world.entity.OwnableEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.village.poi.PoiManager;
 import net.minecraft.world.entity.animal.horse.AbstractHorse;
@@ -47,7 +46,7 @@ public class HorseScreenHandler {
         Player player = event.getEntity();
         if (player.m_9236_().m_5776_()) return;
         if (!(event.getTarget() instanceof AbstractHorse horse)) return;
-        UUID ownerUUID = ((OwnableEntity) horse).m_21805_();
+        UUID ownerUUID = horse.m_21805_();
         if (ownerUUID == null || !ownerUUID.equals(player.m_20148_())) {
             return;
         }
