@@ -7,13 +7,7 @@ import net.minecraftforge.network.simple.SimpleChannel;
 
 public class CatalyticNetwork {
     private static final String PROTOCOL_VERSION = "1";
-    public static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(new ResourceLocation("catalytic_library", "network"), () -> {
-        return "1";
-    }, version -> {
-        return "1".equals(version);
-    }, version2 -> {
-        return "1".equals(version2);
-    });
+    public static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(new ResourceLocation("catalytic_library", "network"), () -> PROTOCOL_VERSION, PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
     private static int id = 0;
 
     public static void registerMessages() {
