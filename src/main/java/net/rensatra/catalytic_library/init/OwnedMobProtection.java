@@ -11,24 +11,24 @@ import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber(modid = "catalytic_library", bus = Mod.EventBusSubscriber.Bus.FORGE)
  public class OwnedMobProtection {
-// 1. We hijack the LivingAttackEvent
+// We hijack the LivingAttackEvent
     // This version grabs any OwnableEntity.
 @SubscribeEvent
-    public static void prevenOwnedMobDamage(LivingAttackEvent event) {
-        // 2. IS the entity being attacked
+    public static void preventOwnedMobDamage(LivingAttackEvent event) {
+        // IS the entity being attacked
     LivingEntity ownedMob = event.getEntity();
 
 
        if( ownedMob instanceof OwnableEntity owned){
-          // 3. Who is the owner?
+          // Who is the owner?
            UUID ownerUUID = owned.m_21805_();
 
-           // 4. Unowned mobs shall receive no protection
+           // Unowned mobs shall receive no protection
            if(ownerUUID == null){
                return;
            }
 
-           // 5. Who is trying to hit it?
+           // Who is trying to hit it?
            Entity attacker = event.getSource().m_7639_();
 
            if (attacker == null) {

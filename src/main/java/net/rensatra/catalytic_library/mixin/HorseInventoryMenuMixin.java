@@ -19,7 +19,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class HorseInventoryMenuMixin {
 
     @Inject(method = "<init>", at = @At("TAIL"))
-    private void addHorseshoeSlot(int i, Inventory playerInventory, Container horseContainer, AbstractHorse horse, CallbackInfo ci) {
+    private void addHorseshoeSlot(int containerId, Inventory playerInventory, Container horseContainer, AbstractHorse horse, CallbackInfo ci) {
         // Only add the slot if the horse is not a chested horse (Donkey/Mule/Llama)
         if (horse instanceof AbstractChestedHorse) return;
 
