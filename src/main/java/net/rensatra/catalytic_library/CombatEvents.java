@@ -86,8 +86,8 @@ public class CombatEvents {
         DamageSource source = event.getSource();
         float magicResistance = (float) wearer.m_21133_(CatalyticAttributes.MAGIC_RESISTANCE.get());
         if (source.m_269533_(MAGIC_DAMAGE)) {
-            float damageReduction = 1.0f - magicResistance;
-            event.setAmount(event.getAmount() * damageReduction);
+            float damageMultiplier = 1.0f - magicResistance;
+            event.setAmount(event.getAmount() * damageMultiplier);
         }
     }
 }

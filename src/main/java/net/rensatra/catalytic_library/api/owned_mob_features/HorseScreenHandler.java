@@ -126,7 +126,7 @@ public class HorseScreenHandler {
             }
             // Remove horse
             horse.m_146870_();
-            // Remove contract NBT from book
+            // Remove contract NBT from the paper
             held.m_41751_(null);
             player.m_213846_(
                     Component.m_237113_("Horse sold for " + price + " ")
