@@ -71,7 +71,7 @@ class HorseTest extends HostTest {
     }
 
     @Test
-    void aSaleDropsTheChestAndThePayoutAFullInventoryCannotHold() {
+    void aSaleDropsTheChestContentsAndThePayoutAFullInventoryCannotHold() {
         var donkey = new AbstractChestedHorse(EntityType.LLAMA, level) {{ f_30520_ = new SimpleContainer(17); f_30520_.m_6836_(16, new ItemStack(Items.DIAMOND)); }};
         donkey.setOwnerUUID(player.m_20148_());
         base(donkey, Attributes.f_22276_, 30);
